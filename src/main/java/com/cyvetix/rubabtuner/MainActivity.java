@@ -1,0 +1,8 @@
+package com.cyvetix.rubabtuner;
+
+import com.getcapacitor.BridgeActivity;
+
+/**
+ * Empty body, so every lifecycle step is inherited from Capacitor's BridgeActivity.
+ */
+public class MainActivity extends BridgeActivity {}
